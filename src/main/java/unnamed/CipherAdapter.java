@@ -18,7 +18,7 @@ implements BlockTransform
 
 	/**
 	 * The argument is stored as given with no null check. A null engine only fails later, with a
-	 * NullPointerException on the first field access in processBlock.
+	 * NullPointerException on the first field access in applyRound.
 	 */
 	CipherAdapter(BitsliceState engine)
 	{
@@ -30,7 +30,7 @@ implements BlockTransform
 	 * shared state words. The byte arrays are not read or written here.
 	 */
 	@Override
-	public final void processBlock(byte[] input, byte[] output)
+	public final void applyRound(byte[] input, byte[] output)
 	{
 		// Every operator in this method is bitwise, so each bit position of the fields is an
 		// independent lane running the same circuit on its own inputs. A word of width n evaluates

@@ -70,7 +70,7 @@ public class FinishedWork extends Activity implements View.OnClickListener,
 	Animation zoomInAnimation;
 	Context context;
 
-	String storagePath = Environment.getExternalStorageDirectory().getPath()
+	public static final String storagePath = Environment.getExternalStorageDirectory().getPath()
 			+ "/Nice Blur";
 
 	AppEventsLogger eventLogger;

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * One fixed step over a shared BitsliceState.
+ */
+interface BlockTransform {
+
+    void applyRound(byte[] inputBlocks, byte[] outputBlocks);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zalvara.blurbackground.R;
+
+/**
+ * The intro's first slide.
+ */
+public class FirstIntroSlide extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.intro_first, container, false);
+    }
+}
