@@ -65,7 +65,8 @@ public class StartApp {
             CharSequence label = view instanceof TextView ? ((TextView) view).getText()
                     : view.getContentDescription();
             System.out.println("  " + view.getResources().getResourceEntryName(view.getId())
-                    + " (" + view.getClass().getSimpleName() + "): " + label);
+                    + " (" + view.getClass().getSimpleName() + ")"
+                    + (label == null ? "" : ": " + label));
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -57,7 +57,7 @@ public class MainActivity extends Activity implements View.OnTouchListener, View
             try (InputStream in = getContentResolver().openInputStream(data.getData())) {
                 photo = BitmapFactory.decodeStream(in);
             } catch (IOException | SecurityException e) {
-                photo = null;
+                // unreadable: handled as no photo below
             }
         }
         if (photo == null) {

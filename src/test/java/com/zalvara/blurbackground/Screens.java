@@ -33,15 +33,13 @@ public final class Screens {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    public static LandingActivity landing(Intent intent) {
-        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, intent)
-                .setup().get();
-        return landing;
+    public static LandingActivity landing() {
+        return Robolectric.buildActivity(LandingActivity.class).setup().get();
     }
 
     /** Clicks a landing button and returns the intent it started (null if none). */
     public static Intent clickOnLanding(int id) {
-        LandingActivity landing = landing(null);
+        LandingActivity landing = landing();
         landing.findViewById(id).performClick();
         return shadowOf(landing).getNextStartedActivity();
     }

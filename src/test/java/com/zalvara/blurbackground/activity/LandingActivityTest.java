@@ -63,7 +63,7 @@ public class LandingActivityTest {
 
     @Test
     public void adChainEndsInTheHouseAdOnlineAndOffline() {
-        LandingActivity online = Screens.landing(null);
+        LandingActivity online = Screens.landing();
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, online.findViewById(R.id.ad_view).getVisibility());
         assertEquals(View.VISIBLE,
@@ -73,7 +73,7 @@ public class LandingActivityTest {
         ConnectivityManager connectivity = (ConnectivityManager)
                 Screens.app().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        LandingActivity offline = Screens.landing(null);
+        LandingActivity offline = Screens.landing();
         assertEquals(View.VISIBLE, offline.findViewById(R.id.adsNative).getVisibility());
         assertEquals(View.VISIBLE, offline.findViewById(R.id.ad_view).getVisibility());
         offline.findViewById(R.id.adsNative).performClick();
@@ -83,7 +83,7 @@ public class LandingActivityTest {
 
     @Test
     public void editorsOpenOnceStorageIsGranted() {
-        LandingActivity landing = Screens.landing(null);
+        LandingActivity landing = Screens.landing();
         landing.findViewById(R.id.start_blur).performClick();
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS,
                 shadowOf(landing).getNextStartedActivity().getAction());
