@@ -17,6 +17,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Arrays;
 
 /**
  * The blur editor: shows the picked photo blurred, and a finger drag paints the sharp photo back
@@ -96,12 +97,13 @@ public class MainActivity extends Activity implements View.OnTouchListener, View
 
     /** Averages each pixel with its neighbours up to r steps along its line, clamped at the ends. */
     static void blurPass(int[] in, int[] out, int length, int lines, int step, int lineStep, int r) {
+        int[] sums = new int[4];
         for (int line = 0; line < lines; line++) {
             int start = line * lineStep;
             for (int i = 0; i < length; i++) {
                 int from = Math.max(0, i - r);
                 int to = Math.min(length - 1, i + r);
-                int[] sums = new int[4];
+                Arrays.fill(sums, 0);
                 for (int k = from; k <= to; k++) {
                     int color = in[start + k * step];
                     for (int c = 0; c < 4; c++) {
