@@ -250,6 +250,8 @@ public class FinishedWork extends Activity implements View.OnClickListener,
 			startActivity(Intent.createChooser(intent, "Share Image"));
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(context, "Could not share the photo",
+					Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -303,6 +305,8 @@ public class FinishedWork extends Activity implements View.OnClickListener,
 			bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(),
 					imageUri);
 		} catch (Exception e) {
+			Toast.makeText(this, "Could not open the photo", Toast.LENGTH_SHORT)
+					.show();
 		}
 
 		previewThumb = (ImageView) findViewById(R.id.previewThumb);
@@ -341,7 +345,7 @@ public class FinishedWork extends Activity implements View.OnClickListener,
 		allShareButton.setOnClickListener(this);
 		backButton.setOnClickListener(this);
 		homeButton.setOnClickListener(this);
-		backButton.setOnClickListener(this);
+		saveButton.setOnClickListener(this);
 
 	}
 
@@ -401,6 +405,12 @@ public class FinishedWork extends Activity implements View.OnClickListener,
 		case R.id.all_share_btn:
 			eventLogger.logEvent("FinishScreen_ButtonShareAll_Clicked");
 			shareToApp("all");
+			break;
+		case R.id.saveBtn:
+			// The editor saved the photo to imageSaveLocation before opening this screen.
+			eventLogger.logEvent("FinishScreen_ButtonSave_Clicked");
+			Toast.makeText(context, bitmap != null ? "Saved to " + imageSaveLocation
+					: "Could not open the photo", Toast.LENGTH_SHORT).show();
 			break;
 		case R.id.backBtn:
 			finish();

@@ -63,6 +63,9 @@ public class LandingActivity extends Activity implements View.OnClickListener {
 
     AppEventsLogger eventLogger;
 
+    // The button whose job waits for the storage permission request.
+    int pendingButton;
+
     public static void showInterstitialAd() {
 
         try {
@@ -107,6 +110,9 @@ public class LandingActivity extends Activity implements View.OnClickListener {
                     if (ad != nativeAd) {
                         return;
                     }
+                    // The house ad only stands in until the native ad has loaded.
+                    ((MyAdsNative) findViewById(R.id.adsNative))
+                            .setVisibility(View.GONE);
 
                     LayoutInflater inflater = LayoutInflater
                             .from(getApplicationContext());
@@ -298,8 +304,14 @@ public class LandingActivity extends Activity implements View.OnClickListener {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    Intent intent = new Intent(this, MainActivity.class);
-                    startActivity(intent);
+                    if (pendingButton == R.id.shape_blur) {
+                        startShapeBlur();
+                    } else if (pendingButton == R.id.start_color_splash) {
+                        launchCollagePhotoApp();
+                    } else {
+                        Intent intent = new Intent(this, MainActivity.class);
+                        startActivity(intent);
+                    }
                 }
 
                 break;
@@ -375,6 +387,7 @@ public class LandingActivity extends Activity implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        pendingButton = v.getId();
         switch (v.getId()) {
             case R.id.start_blur:
                 eventLogger.logEvent("LandingScreen_ButtonBlur_clicked");

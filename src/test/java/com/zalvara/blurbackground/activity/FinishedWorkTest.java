@@ -16,6 +16,7 @@ import com.zalvara.blurbackground.Screens;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -112,6 +113,24 @@ public class FinishedWorkTest {
 
         click(R.id.backBtn);
         assertTrue(finished.isFinishing());
+    }
+
+    @Test
+    public void saveTellsWhereThePhotoIsSaved() {
+        click(R.id.saveBtn);
+        assertTrue(new File(finished.imageSaveLocation).isFile());
+        assertEquals("Saved to " + finished.imageSaveLocation, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aMissingPhotoIsReportedOnOpenSaveAndShare() {
+        finished = Robolectric.buildActivity(FinishedWork.class, new Intent()).setup().get();
+        assertEquals("Could not open the photo", ShadowToast.getTextOfLatestToast());
+        click(R.id.saveBtn);
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("Could not open the photo", ShadowToast.getTextOfLatestToast());
+        assertNull(click(R.id.all_share_btn));
+        assertEquals("Could not share the photo", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -98,8 +98,13 @@ public class LandingActivityTest {
         landing.onRequestPermissionsResult(123, new String[0],
                 new int[]{PackageManager.PERMISSION_GRANTED});
         assertStarted(MainActivity.class, shadowOf(landing).getNextStartedActivity());
-
+        landing.findViewById(R.id.shape_blur).performClick();
+        shadowOf(landing).getNextStartedActivity();
         Screens.grantStorage();
+        landing.onRequestPermissionsResult(123, new String[0],
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertStarted(ShapeBlurActivity.class, shadowOf(landing).getNextStartedActivity());
+
         assertStarted(MainActivity.class, Screens.clickOnLanding(R.id.start_blur));
         assertStarted(ShapeBlurActivity.class, Screens.clickOnLanding(R.id.shape_blur));
     }
