@@ -2,7 +2,7 @@ package com.crashlytics.android;
 
 /**
  * Stand-in for the Crashlytics crash-report kit, which can't be had here: the kit that
- * {@link unnamed.cjb} starts. Nothing is collected or sent.
+ * {@link io.fabric.sdk.android.Fabric} starts. Nothing is collected or sent.
  */
 public class Crashlytics {
 }

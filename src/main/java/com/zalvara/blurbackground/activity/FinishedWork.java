@@ -42,12 +42,12 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.NativeExpressAdView;
 import com.zalvara.blurbackground.R;
 
+import io.fabric.sdk.android.Fabric;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-
-import unnamed.cjb;
 
 public class FinishedWork extends Activity implements View.OnClickListener,
 		Animation.AnimationListener {
@@ -266,7 +266,7 @@ public class FinishedWork extends Activity implements View.OnClickListener,
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		cjb.a(this, new Crashlytics());
+		Fabric.with(this, new Crashlytics());
 
 		setContentView(R.layout.activity_finished_work);
 

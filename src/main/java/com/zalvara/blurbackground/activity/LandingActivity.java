@@ -34,11 +34,12 @@ import com.zalvara.blurbackground.MainActivity;
 import com.zalvara.blurbackground.R;
 import com.zalvara.blurbackground.shapeblur.activity.ShapeBlurActivity;
 
+import io.fabric.sdk.android.Fabric;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.PermissionUtils;
-import unnamed.cjb;
 
 public class LandingActivity extends Activity implements View.OnClickListener {
 
@@ -234,7 +235,7 @@ public class LandingActivity extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        cjb.a(this, new Crashlytics());
+        Fabric.with(this, new Crashlytics());
 
         setContentView(R.layout.activity_landing);
 
