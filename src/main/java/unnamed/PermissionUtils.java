@@ -12,7 +12,7 @@ import android.support.v4.content.ContextCompat;
 public class PermissionUtils {
 
     /** Handled by LandingActivity.onRequestPermissionsResult. */
-    static final int REQUEST_CODE = 123;
+    public static final int REQUEST_CODE = 123;
 
     static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE};

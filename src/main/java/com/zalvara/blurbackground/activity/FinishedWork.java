@@ -280,8 +280,7 @@ public class FinishedWork extends Activity implements View.OnClickListener,
 		LandingActivity.showInterstitialAd();
 
 		bannerAdView = (NativeExpressAdView) findViewById(R.id.nativAdView);
-		final AdRequest adRequest1 = new AdRequest.Builder().build();
-		bannerAdView.loadAd(adRequest1);
+		bannerAdView.loadAd(new AdRequest.Builder().build());
 		bannerAdView.bringToFront();
 		bannerAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
 
@@ -365,9 +364,7 @@ public class FinishedWork extends Activity implements View.OnClickListener,
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.fb_share_btn:
-			boolean facebook = isAppInstalled("com.facebook.katana");
-
-			if (facebook) {
+			if (isAppInstalled("com.facebook.katana")) {
 				eventLogger.logEvent("FinishScreen_ButtonShareFacebook_Clicked");
 				shareToApp("com.facebook.katana");
 			} else {
@@ -381,9 +378,7 @@ public class FinishedWork extends Activity implements View.OnClickListener,
 			progressDialog.show();
 			break;
 		case R.id.twitter_share_btn:
-			boolean twitter = isAppInstalled("com.twitter.android");
-
-			if (twitter) {
+			if (isAppInstalled("com.twitter.android")) {
 				eventLogger.logEvent("FinishScreen_ButtonShareTwitter_Clicked");
 				shareToApp("com.twitter.android");
 			} else {
@@ -392,9 +387,7 @@ public class FinishedWork extends Activity implements View.OnClickListener,
 			}
 			break;
 		case R.id.instagram_share_btn:
-			boolean instagram = isAppInstalled("com.instagram.android");
-
-			if (instagram) {
+			if (isAppInstalled("com.instagram.android")) {
 				eventLogger.logEvent("FinishScreen_ButtonShareInstagram_Clicked");
 				shareToApp("com.instagram.android");
 			} else {

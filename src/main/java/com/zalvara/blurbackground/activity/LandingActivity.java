@@ -100,8 +100,7 @@ public class LandingActivity extends Activity implements View.OnClickListener {
         nativeAd.setAdListener(new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
-                ((MyAdsNative) findViewById(R.id.adsNative))
-                        .setVisibility(View.VISIBLE);
+                findViewById(R.id.adsNative).setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -112,8 +111,7 @@ public class LandingActivity extends Activity implements View.OnClickListener {
                         return;
                     }
                     // The house ad only stands in until the native ad has loaded.
-                    ((MyAdsNative) findViewById(R.id.adsNative))
-                            .setVisibility(View.GONE);
+                    findViewById(R.id.adsNative).setVisibility(View.GONE);
 
                     LayoutInflater inflater = LayoutInflater
                             .from(getApplicationContext());
@@ -184,8 +182,7 @@ public class LandingActivity extends Activity implements View.OnClickListener {
         });
 
         if (nativeAd == null || !nativeAd.isAdLoaded()) {
-            ((MyAdsNative) findViewById(R.id.adsNative))
-                    .setVisibility(View.VISIBLE);
+            findViewById(R.id.adsNative).setVisibility(View.VISIBLE);
         }
 
         // Request an ad
@@ -247,8 +244,7 @@ public class LandingActivity extends Activity implements View.OnClickListener {
 
         if (isNetworkAvailable()) {
             bannerAdView = (AdView) findViewById(R.id.ad_view);
-            final AdRequest adRequest = new AdRequest.Builder().addTestDevice("7ACA7523AA862ABF77A1B9F0C216042D").build();
-            bannerAdView.loadAd(adRequest);
+            bannerAdView.loadAd(new AdRequest.Builder().addTestDevice("7ACA7523AA862ABF77A1B9F0C216042D").build());
             bannerAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
 
                 @Override
@@ -260,7 +256,7 @@ public class LandingActivity extends Activity implements View.OnClickListener {
                 }
             });
         } else {
-            ((MyAdsNative) findViewById(R.id.adsNative)).setVisibility(View.VISIBLE);
+            findViewById(R.id.adsNative).setVisibility(View.VISIBLE);
         }
 
         if (getIntent().getExtras() != null)
@@ -301,7 +297,7 @@ public class LandingActivity extends Activity implements View.OnClickListener {
     public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case 123: {
+            case PermissionUtils.REQUEST_CODE: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
